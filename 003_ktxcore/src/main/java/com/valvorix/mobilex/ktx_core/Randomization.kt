@@ -29,12 +29,12 @@ object Randomization {
             // until Int.MAX_VALUE.
             Int::class.javaObjectType, Int::class.java -> Random.nextInt(Int.MAX_VALUE)
             // Drawn from the Int range, so never above Int.MAX_VALUE.
-            Long::class.java -> Random.nextInt(Int.MAX_VALUE).toLong()
+            Long::class.javaObjectType, Long::class.java -> Random.nextInt(Int.MAX_VALUE).toLong()
             String::class.java -> UUID.randomUUID().toString()
             Double::class.javaObjectType, Double::class.java -> Random.nextDouble(Double.MAX_VALUE)
             Float::class.javaObjectType, Float::class.java -> Random.nextDouble(Double.MAX_VALUE).toFloat()
             // The first character of a UUID string is a lowercase hex digit.
-            Char::class.java -> UUID.randomUUID().toString()[0]
+            Char::class.javaObjectType, Char::class.java -> UUID.randomUUID().toString()[0]
             Boolean::class.javaObjectType, Boolean::class.java -> Random.nextBoolean()
             else -> throw Exception("Unknown type $clazz")
         } as T
