@@ -20,12 +20,12 @@ class KtxCoreTest {
     @Suppress("DEPRECATION")
     @Test
     fun debounceDropsCallsInsideTheWindow() = runBlocking {
-        val debounce = Debounce(200)
+        val debounce = Debounce(1000)
         var runs = 0
         debounce.launch { runs++ }
         debounce.launch { runs++ }
         assertEquals(1, runs)
-        delay(250)
+        delay(1100)
         debounce.launch { runs++ }
         assertEquals(2, runs)
     }
