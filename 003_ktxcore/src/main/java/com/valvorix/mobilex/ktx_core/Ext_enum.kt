@@ -11,8 +11,8 @@ inline fun <reified T : Enum<T>> valueOfOrNull(type: String): T? {
 inline fun <reified T : Enum<T>> T.addIndex(offset: Int): T {
     val values = enumValues<T>()
     var res = ordinal + offset
-    // Wraps below zero to the last value; with 3 values, prev() of the first gives the third.
-    if (res <= -1) res = values.size - 1
+    // Wraps below zero from the end; with 3 values, prev() of the first gives the third.
+    if (res <= -1) res = res % values.size + values.size
     return values.get((res) % values.size)
 }
 

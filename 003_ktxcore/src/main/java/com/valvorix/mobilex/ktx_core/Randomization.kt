@@ -32,7 +32,7 @@ object Randomization {
             Long::class.javaObjectType, Long::class.java -> Random.nextInt(Int.MAX_VALUE).toLong()
             String::class.java -> UUID.randomUUID().toString()
             Double::class.javaObjectType, Double::class.java -> Random.nextDouble(Double.MAX_VALUE)
-            Float::class.javaObjectType, Float::class.java -> Random.nextDouble(Double.MAX_VALUE).toFloat()
+            Float::class.javaObjectType, Float::class.java -> Random.nextDouble(Float.MAX_VALUE.toDouble()).toFloat()
             // The first character of a UUID string is a lowercase hex digit.
             Char::class.javaObjectType, Char::class.java -> UUID.randomUUID().toString()[0]
             Boolean::class.javaObjectType, Boolean::class.java -> Random.nextBoolean()

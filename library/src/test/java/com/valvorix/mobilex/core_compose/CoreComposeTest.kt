@@ -137,11 +137,11 @@ class CoreComposeTest {
         val router = RecordingRouter()
         val activity = show { UIRouteListener(object : IUIRouteAction { override val uiRoute = route }, router) }
         assertEquals(emptyList<String>(), router.calls)
-        for (next in listOf(RouteInfo.NextScreen("a", replaceScreen = true), RouteInfo.PopBack, RouteInfo.Intent(Activity::class.java))) {
+        for (next in listOf(RouteInfo.NextScreen("a", replaceScreen = true), RouteInfo.PopBack, RouteInfo.PopBack, RouteInfo.Intent(Activity::class.java))) {
             route.value = UIEvent(next)
             rule.waitForIdle()
         }
-        assertEquals(listOf("a false true", "back"), router.calls)
+        assertEquals(listOf("a false true", "back", "back"), router.calls)
         assertEquals(Activity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
@@ -157,10 +157,14 @@ class CoreComposeTest {
     @Test
     fun messageListenerShowsToastsAndSnackbars() {
         val message = MutableStateFlow(UIEvent<UIMessage?>(null))
-        show { UiMessageListener(object : IUIMessageAction { override val uiMessage = message }) }
+        val zIndex = mutableStateOf(1f)
+        show { UiMessageListener(object : IUIMessageAction { override val uiMessage = message }, zIndex.value) }
         message.value = UIEvent(UIMessage.Toast(UiText.DynamicString("toast")))
         rule.waitForIdle()
         assertEquals("toast", ShadowToast.getTextOfLatestToast())
+        zIndex.value = 2f
+        rule.waitForIdle()
+        assertEquals(1, ShadowToast.shownToastCount())
         message.value = UIEvent(UIMessage.SnackBar(UiText.DynamicString("snack")))
         rule.onNodeWithText("snack").assertExists()
     }

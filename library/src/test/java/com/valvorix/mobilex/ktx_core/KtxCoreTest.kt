@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class KtxCoreTest {
@@ -58,6 +59,7 @@ class KtxCoreTest {
         )
         val types = listOf(Int::class, Long::class, String::class, Double::class, Float::class, Char::class, Boolean::class)
         assertEquals(types, reified.map { it::class })
+        assertTrue(Randomization.randomize<Float>().isFinite())
         assertEquals(types, types.map { Randomization.randomize(it.java)::class })
         assertThrows(Exception::class.java) { Randomization.randomize<Byte>() }
     }

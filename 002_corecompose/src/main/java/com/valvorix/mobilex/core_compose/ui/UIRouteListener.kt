@@ -28,10 +28,11 @@ fun <T> UIRouteListener(
         }
     }
 
-    // Keyed on the route, so navigation runs when a route appears or changes, not on every
-    // recomposition; a null route launches nothing.
-    action.uiRoute.collectAsState().value.value?.let { route ->
-        LaunchedEffect(route) {
+    // Keyed on the route event, so each new event navigates once, even to a route equal to the
+    // last one, and not on every recomposition; a null route launches nothing.
+    val event = action.uiRoute.collectAsState().value
+    event.value?.let { route ->
+        LaunchedEffect(event) {
             // Navigation is always performed on the main thread.
             withContext(Dispatchers.Main) {
                 routeListener.navigate(route)

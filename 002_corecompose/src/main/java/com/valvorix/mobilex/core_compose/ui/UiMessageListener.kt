@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -35,15 +36,18 @@ fun UiMessageListener(action: IUIMessageAction, snackbarZIndex: Float = Float.MA
                 is UIMessage.SnackBar -> {
                     // Resolved before launching, while still in composition.
                     val text = uiText.asComposableString()
-                    // showSnackbar suspends until dismissed, so it runs in the composition's scope
-                    // and is cancelled when this leaves composition.
-                    scope.launch { snackbarHostState.showSnackbar(text) }
+                    // Shown once per message event, not on each recomposition. showSnackbar
+                    // suspends until dismissed, so it runs in the composition's scope and is
+                    // cancelled when this leaves composition.
+                    LaunchedEffect(uiMessages) { scope.launch { snackbarHostState.showSnackbar(text) } }
                 }
 
                 is UIMessage.Toast -> {
                     // LocalContext is read here because composition locals are only readable
-                    // during composition.
-                    Toast.makeText(LocalContext.current, uiText.asComposableString(), Toast.LENGTH_SHORT).show()
+                    // during composition; the toast is shown once per message event.
+                    val context = LocalContext.current
+                    val text = uiText.asComposableString()
+                    LaunchedEffect(uiMessages) { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }
                 }
             }
         }

@@ -5,6 +5,6 @@ package com.valvorix.mobilex.ktx_core.action.components
  */
 sealed interface RouteInfo {
     class NextScreen<T>(val screen: T) : RouteInfo
-    class ReplaceScreen<T>(screen: T) : RouteInfo
+    class ReplaceScreen<T>(val screen: T) : RouteInfo
     object PopBack : RouteInfo
 }
