@@ -11,23 +11,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 fun LazyListState.isScrolledToTheEnd(): Boolean {
-    val lastItem = layoutInfo.visibleItemsInfo.lastOrNull()
-    val lastVisibleIndex = lastItem?.index
+    val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index
     // Index of the last item, e.g. 20 items gives 19; an empty list gives -1 with nothing visible,
     // so the check below returns true.
-    val totalItems = layoutInfo.totalItemsCount - 1
-    return (lastVisibleIndex != null && lastVisibleIndex == totalItems) ||
+    val lastIndex = layoutInfo.totalItemsCount - 1
+    return (lastVisibleIndex != null && lastVisibleIndex == lastIndex) ||
         lastVisibleIndex == null || // no items are visible yet, so the first page can be requested
-        totalItems == 0 // the list holds a single item
+        lastIndex == 0 // the list holds a single item
 }
 
 fun LazyGridState.isScrolledToTheEnd(): Boolean {
-    val lastItem = layoutInfo.visibleItemsInfo.lastOrNull()
-    val lastVisibleIndex = lastItem?.index
-    val totalItems = layoutInfo.totalItemsCount - 1
-    return (lastVisibleIndex != null && lastVisibleIndex == totalItems) ||
+    val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index
+    val lastIndex = layoutInfo.totalItemsCount - 1
+    return (lastVisibleIndex != null && lastVisibleIndex == lastIndex) ||
         lastVisibleIndex == null || // no items are visible yet, so the first page can be requested
-        totalItems == 0 // the grid holds a single item
+        lastIndex == 0 // the grid holds a single item
 }
 
 @Composable
