@@ -13,26 +13,26 @@ class SealedAdapter<T : Any>(
     vararg viewBinders: SealedViewBinder<*, *, *>,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diffUtil) {
 
-    private val viewHolders = viewBinders.toList()
+    private val binders = viewBinders.toList()
 
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The first binder with this viewType wins, so binders sharing a viewType leave the later
         // ones unused.
-        val sealedViewBinder = viewHolders.firstOrNull { it.viewType == viewType }
+        val sealedViewBinder = binders.firstOrNull { it.viewType == viewType }
             ?: throw ClassCastException("Unknown viewType $viewType")
-        val inflate = sealedViewBinder.inflate(parent, viewType)
+        val binding = sealedViewBinder.inflate(parent, viewType)
         // Unchecked cast. getItemViewType chose this binder from the item's class, so item and
         // binding types line up.
-        return DefaultViewHolder(inflate, sealedViewBinder as UniqueViewBinder<Any, ViewBinding>)
+        return DefaultViewHolder(binding, sealedViewBinder as UniqueViewBinder<Any, ViewBinding>)
     }
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)!!
         // Matches on the exact runtime class name, so an item of an unregistered subclass finds no
         // binder and throws.
-        return viewHolders.firstOrNull { it.clazz.name == item::class.java.name }
+        return binders.firstOrNull { it.clazz.name == item::class.java.name }
             ?.viewType
             ?: throw ClassCastException("Unknown viewType")
     }

@@ -14,8 +14,7 @@ class SingleTypeAdapter<T : Any, V : ViewBinding>(
 ) : ListAdapter<T, RecyclerView.ViewHolder>(viewBinder) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflate = viewBinder.inflate(parent, viewType)
-        return DefaultViewHolder(inflate, viewBinder)
+        return DefaultViewHolder(viewBinder.inflate(parent, viewType), viewBinder)
     }
 
     @Suppress("UNCHECKED_CAST")
