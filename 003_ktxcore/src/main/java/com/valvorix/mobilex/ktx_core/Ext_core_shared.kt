@@ -11,7 +11,7 @@ suspend fun <T> withGenericAttempt(maxAmount: Int, block: suspend () -> T?): T? 
     // exactly one.
     var result = block()
     while (result == null && attemptsLeft > 0) {
-        result = block.invoke()
+        result = block()
         attemptsLeft--
     }
     return result

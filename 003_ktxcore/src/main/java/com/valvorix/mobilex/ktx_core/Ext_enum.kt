@@ -13,7 +13,7 @@ inline fun <reified T : Enum<T>> T.addIndex(offset: Int): T {
     var res = ordinal + offset
     // Wraps below zero from the end; with 3 values, prev() of the first gives the third.
     if (res <= -1) res = res % values.size + values.size
-    return values.get((res) % values.size)
+    return values[res % values.size]
 }
 
 inline fun <reified T : Enum<T>> T.next() = addIndex(1)

@@ -11,6 +11,6 @@ fun UIDialogListener(action: IUIDialogAction, content: @Composable (UIDialogMess
     val message = action.uiDialog.collectAsState().value
     // While the flow holds null nothing is composed; content recomposes with each new message.
     if (message != null) {
-        content.invoke(message)
+        content(message)
     }
 }

@@ -29,8 +29,8 @@ fun UiMessageListener(action: IUIMessageAction, snackbarZIndex: Float = Float.MA
     val scope = rememberCoroutineScope()
     // Remembered so every recomposition and launched call shares one snackbar queue.
     val snackbarHostState = remember { SnackbarHostState() }
-    val uiMessages by action.uiMessage.collectAsState()
-    uiMessages.value
+    val event by action.uiMessage.collectAsState()
+    event.value
         ?.apply {
             when (this) {
                 is UIMessage.SnackBar -> {
@@ -39,7 +39,7 @@ fun UiMessageListener(action: IUIMessageAction, snackbarZIndex: Float = Float.MA
                     // Shown once per message event, not on each recomposition. showSnackbar
                     // suspends until dismissed, so it runs in the composition's scope and is
                     // cancelled when this leaves composition.
-                    LaunchedEffect(uiMessages) { scope.launch { snackbarHostState.showSnackbar(text) } }
+                    LaunchedEffect(event) { scope.launch { snackbarHostState.showSnackbar(text) } }
                 }
 
                 is UIMessage.Toast -> {
@@ -47,7 +47,7 @@ fun UiMessageListener(action: IUIMessageAction, snackbarZIndex: Float = Float.MA
                     // during composition; the toast is shown once per message event.
                     val context = LocalContext.current
                     val text = uiText.asComposableString()
-                    LaunchedEffect(uiMessages) { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }
+                    LaunchedEffect(event) { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }
                 }
             }
         }
